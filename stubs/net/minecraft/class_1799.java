@@ -1,0 +1,61 @@
+// Stand-in for Minecraft's ItemStack (class_1799): an item and a count, at most 64.
+package net.minecraft;
+
+public final class class_1799 {
+    public static final class_1799 field_8037 = new class_1799(null, 0);
+
+    private final class_1792 item;
+    private int count;
+
+    public class_1799(class_1792 item, int count) {
+        this.item = item;
+        this.count = count;
+    }
+
+    /** The item, or null when empty. */
+    public class_1792 item() {
+        return method_7960() ? null : item;
+    }
+
+    public boolean method_7960() {
+        return item == null || count <= 0;
+    }
+
+    public int method_7947() {
+        return method_7960() ? 0 : count;
+    }
+
+    public void method_7939(int count) {
+        this.count = count;
+    }
+
+    public void method_7933(int amount) {
+        count += amount;
+    }
+
+    public void method_7934(int amount) {
+        count -= amount;
+    }
+
+    public class_1799 method_7972() {
+        return method_7960() ? field_8037 : new class_1799(item, count);
+    }
+
+    public int method_7914() {
+        return 64;
+    }
+
+    public boolean method_31574(class_1792 other) {
+        return item() == other;
+    }
+
+    /** Same item; this stand-in has no components. */
+    public static boolean method_31577(class_1799 a, class_1799 b) {
+        return a.item() == b.item();
+    }
+
+    @Override
+    public String toString() {
+        return method_7960() ? "empty" : count + " " + item;
+    }
+}
