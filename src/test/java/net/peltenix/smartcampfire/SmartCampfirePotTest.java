@@ -11,6 +11,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.cobblemon.mod.common.CobblemonRecipeTypes;
 import com.cobblemon.mod.common.item.crafting.CookingPotShapelessRecipe;
+import java.util.Arrays;
 import java.util.List;
 import net.fabricmc.fabric.api.itemgroup.v1.ItemGroupEvents;
 import net.fabricmc.loader.Launcher;
@@ -65,7 +66,7 @@ class SmartCampfirePotTest {
     }
 
     private void addRecipe(String result, String... ingredients) {
-        List<class_1792> items = java.util.Arrays.stream(ingredients).map(name -> stack(name, 1).item()).toList();
+        List<class_1792> items = Arrays.stream(ingredients).map(name -> stack(name, 1).item()).toList();
         world.method_8433().add(CobblemonRecipeTypes.INSTANCE.getCOOKING_POT_SHAPELESS(),
                 new CookingPotShapelessRecipe(items, stack(result, 1)));
     }
