@@ -67,7 +67,7 @@ public class SmartCampfirePotScreen extends class_465<SmartCampfirePotScreenHand
         // total is at least 1 because getCookingTotalTime clamps it. frac is capped at 1, so the
         // arrow never grows past 22 px. For example, 100 of 200 ticks fills 11 px.
         if (progress > 0) {
-            float frac = Math.min(1f, (float) progress / (float) total);
+            float frac = Math.min(1f, (float) progress / total);
             int filled = Math.round(ARROW_TEX_W * frac);
             if (filled > 0) {
                 // Draw the left `filled` px of cook_progress at (ARROW_X, ARROW_Y)

@@ -146,10 +146,10 @@ public class SmartCampfirePotBlockEntity extends class_2586 implements class_127
         // This is read on every tick, so changing the upgrade mid-cook moves the target at once.
         // With progress at 60, inserting a diamond upgrade (target 50) crafts on the next tick. An
         // item that is not an upgrade counts as none.
-        if (upgrade.method_7960()) return 100;
+        if (upgrade.method_7960()) return COOKING_TOTAL_TIME;
         if (upgrade.method_31574(ModItems.TIME_DIAMOND_UPGRADE)) return 50;
         if (upgrade.method_31574(ModItems.TIME_GOLD_UPGRADE)) return 75;
-        return 100;
+        return COOKING_TOTAL_TIME;
     }
 
     /** Returns true if the stack is a valid upgrade item. */
@@ -290,8 +290,7 @@ public class SmartCampfirePotBlockEntity extends class_2586 implements class_127
 
     @Override
     public class_1799 method_5441(int slot) {
-        class_1799 result = class_1262.method_5428(items, slot);
-        return result;
+        return class_1262.method_5428(items, slot);
     }
 
     @Override
