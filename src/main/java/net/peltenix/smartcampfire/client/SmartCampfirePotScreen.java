@@ -1,5 +1,6 @@
 package net.peltenix.smartcampfire.client;
 
+import net.peltenix.smartcampfire.block.entity.SmartCampfirePotBlockEntity;
 import net.peltenix.smartcampfire.screen.SmartCampfirePotScreenHandler;
 import net.minecraft.class_1661;
 import net.minecraft.class_2561;
@@ -80,10 +81,10 @@ public class SmartCampfirePotScreen extends class_465<SmartCampfirePotScreenHand
         }
 
         // Red overlay on disabled slots
-        for (int i = 0; i < 9; i++) {
+        for (int i = 0; i < SmartCampfirePotBlockEntity.GRID_SIZE; i++) {
             if (this.field_2797.isSlotDisabled(i)) {
-                int col = i % 3;
-                int row = i / 3;
+                int col = i % SmartCampfirePotBlockEntity.GRID_WIDTH;
+                int row = i / SmartCampfirePotBlockEntity.GRID_WIDTH;
                 int slotX = x + GRID_X + col * GRID_STEP;
                 int slotY = y + GRID_Y + row * GRID_STEP;
                 // Half-alpha red over the 16x16 slot interior.
@@ -97,9 +98,9 @@ public class SmartCampfirePotScreen extends class_465<SmartCampfirePotScreenHand
         super.method_2388(context, mouseX, mouseY);
 
         // Draw a toggle dot at the bottom-right of each grid slot: red when disabled, green when enabled
-        for (int i = 0; i < 9; i++) {
-            int col = i % 3;
-            int row = i / 3;
+        for (int i = 0; i < SmartCampfirePotBlockEntity.GRID_SIZE; i++) {
+            int col = i % SmartCampfirePotBlockEntity.GRID_WIDTH;
+            int row = i / SmartCampfirePotBlockEntity.GRID_WIDTH;
             // These coordinates carry no x/y offset, unlike the background pass, which adds the
             // panel origin.
             int slotX = GRID_X + col * GRID_STEP;
@@ -129,9 +130,9 @@ public class SmartCampfirePotScreen extends class_465<SmartCampfirePotScreenHand
             return true;
         }
 
-        for (int i = 0; i < 9; i++) {
-            int col = i % 3;
-            int row = i / 3;
+        for (int i = 0; i < SmartCampfirePotBlockEntity.GRID_SIZE; i++) {
+            int col = i % SmartCampfirePotBlockEntity.GRID_WIDTH;
+            int row = i / SmartCampfirePotBlockEntity.GRID_WIDTH;
             int toggleX = x + GRID_X + col * GRID_STEP + 11;
             int toggleY = y + GRID_Y + row * GRID_STEP + 11;
             if (mouseX >= toggleX && mouseX < toggleX + TOGGLE_SIZE

@@ -65,7 +65,7 @@ public class SmartCampfirePotScreenHandler extends class_1703 {
 
         // Fallback when no pot block entity is present
         return new SmartCampfirePotScreenHandler(syncId, playerInventory,
-                new class_1277(11),
+                new class_1277(SmartCampfirePotBlockEntity.INVENTORY_SIZE),
                 new class_3919(4));
     }
 
@@ -80,11 +80,11 @@ public class SmartCampfirePotScreenHandler extends class_1703 {
         inventory.method_5435(playerInventory.field_7546);
 
         // --- 3x3 ingredient grid ---
-        for (int row = 0; row < 3; row++) {
-            for (int col = 0; col < 3; col++) {
+        for (int row = 0; row < SmartCampfirePotBlockEntity.GRID_WIDTH; row++) {
+            for (int col = 0; col < SmartCampfirePotBlockEntity.GRID_WIDTH; col++) {
                 // The order in which slots are added fixes the handler indices that the constants
                 // above rely on.
-                int index = row * 3 + col;
+                int index = row * SmartCampfirePotBlockEntity.GRID_WIDTH + col;
                 int x = GRID_X + col * GRID_STEP;
                 int y = GRID_Y + row * GRID_STEP;
                 // Only a real pot gets slots that block insertion. The fallback grid is plain.
@@ -145,7 +145,7 @@ public class SmartCampfirePotScreenHandler extends class_1703 {
     public boolean method_7604(class_1657 player, int id) {
         // The fallback inventory, and any id other than 0 to 8 or 100, yields false.
         if (inventory instanceof SmartCampfirePotBlockEntity potEntity) {
-            if (id >= 0 && id < 9) {
+            if (id >= 0 && id < SmartCampfirePotBlockEntity.GRID_SIZE) {
                 potEntity.toggleSlotDisabled(id);
                 return true;
             }
